@@ -34,6 +34,13 @@ public class FawaedTest
         assertSame(screen, app.display.getCurrent());
     }
 
+    // The list, once loading has shown it
+    private SelectCanvas list() throws InterruptedException
+    {
+        waitFor(app.mainScreen);
+        return app.mainScreen;
+    }
+
     private int key(int gameAction)
     {
         return app.mainScreen.getKeyCode(gameAction);
@@ -54,8 +61,7 @@ public class FawaedTest
     @Test
     public void listMovesAndWrapsAtBothEnds() throws InterruptedException
     {
-        SelectCanvas list = app.mainScreen;
-        waitFor(list);
+        SelectCanvas list = list();
         list.keyPressed(key(Canvas.UP));
         assertEquals(10, list.index);
         list.keyPressed(key(Canvas.DOWN));
@@ -67,8 +73,7 @@ public class FawaedTest
     @Test
     public void fireOpensHighlightedTopicThatScrollsAndGoesBack() throws Exception
     {
-        SelectCanvas list = app.mainScreen;
-        waitFor(list);
+        SelectCanvas list = list();
         list.keyPressed(key(Canvas.DOWN));
         list.keyPressed(key(Canvas.FIRE));
         MainCanvas text = app.textScreen;
@@ -87,8 +92,7 @@ public class FawaedTest
     @Test
     public void rightSoftKeyOpensAndClosesPopup() throws InterruptedException
     {
-        SelectCanvas list = app.mainScreen;
-        waitFor(list);
+        SelectCanvas list = list();
         list.keyPressed(-7);
         assertEquals(1, list.mode);
         // In the popup the keys move its cursor, not the list.
@@ -101,28 +105,23 @@ public class FawaedTest
     @Test
     public void firstPopupRowShowsOptionsThatBackKeyAndFireLeave() throws InterruptedException
     {
-        SelectCanvas list = app.mainScreen;
-        waitFor(list);
-        list.keyPressed(-7);
-        list.keyPressed(key(Canvas.FIRE));
-        waitFor(app.optionsScreen);
-        app.optionsScreen.keyPressed(-6);
-        waitFor(list);
-        assertEquals(0, list.mode);
-
-        list.keyPressed(-7);
-        list.keyPressed(key(Canvas.FIRE));
-        waitFor(app.optionsScreen);
-        app.optionsScreen.keyPressed(key(Canvas.FIRE));
-        waitFor(list);
-        assertEquals(0, list.mode);
+        SelectCanvas list = list();
+        int[] backKeys = {-6, key(Canvas.FIRE)};
+        for(int i = 0; i < backKeys.length; i++)
+        {
+            list.keyPressed(-7);
+            list.keyPressed(key(Canvas.FIRE));
+            waitFor(app.optionsScreen);
+            app.optionsScreen.keyPressed(backKeys[i]);
+            waitFor(list);
+            assertEquals(0, list.mode);
+        }
     }
 
     @Test
     public void secondPopupRowEndsTheApp() throws InterruptedException
     {
-        SelectCanvas list = app.mainScreen;
-        waitFor(list);
+        SelectCanvas list = list();
         list.keyPressed(-7);
         list.keyPressed(key(Canvas.DOWN));
         list.keyPressed(key(Canvas.FIRE));
