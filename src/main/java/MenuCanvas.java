@@ -21,7 +21,7 @@ final class MenuCanvas extends Canvas {
 		// pixels, with edge tiles partly off-screen.
 		g.drawImage(game.tile, -15, -25, 20);
 		g.drawImage(game.tile, 85, -25, 20);
-		g.drawImage(game.tile, 185, -35, 20);
+		g.drawImage(game.tile, 185, -25, 20);
 		g.drawImage(game.tile, 35, 25, 20);
 		g.drawImage(game.tile, 135, 25, 20);
 		g.drawImage(game.tile, -15, 75, 20);
