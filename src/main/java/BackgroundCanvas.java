@@ -4,11 +4,11 @@ import javax.microedition.lcdui.Graphics;
 //Background
 final class BackgroundCanvas extends Canvas {
 	
-	private Fawaed game;
+	private Fawaed midlet;
 	    
     public BackgroundCanvas(Fawaed midlet) {
         this.setFullScreenMode(true);
-        game = midlet;
+        this.midlet = midlet;
     }
     
     /**
@@ -20,27 +20,27 @@ final class BackgroundCanvas extends Canvas {
 	    g.setColor(255, 170, 43);
 	    g.fillRect(0, 0, 240, 320); 
 	    
-		g.drawImage(game.tile, -15, -25, 20);
-		g.drawImage(game.tile, 85, -25, 20);
-		g.drawImage(game.tile, 185, -25, 20);
-		g.drawImage(game.tile, 35, 25, 20);
-		g.drawImage(game.tile, 135, 25, 20);
-		g.drawImage(game.tile, -15, 75, 20);
-		g.drawImage(game.tile, 85, 75, 20);
-		g.drawImage(game.tile, 185, 75, 20);
-		g.drawImage(game.tile, 35, 125, 20);
-		g.drawImage(game.tile, 135, 125, 20);
-		g.drawImage(game.tile, -15, 175, 20);
-		g.drawImage(game.tile, 85, 175, 20);
-		g.drawImage(game.tile, 185, 175, 20);
-		g.drawImage(game.tile, 35, 225, 20);
-		g.drawImage(game.tile, 135, 225, 20);
-		g.drawImage(game.tile, -15, 275, 20);
-		g.drawImage(game.tile, 85, 275, 20);
-		g.drawImage(game.tile, 185, 275, 20);
+		g.drawImage(midlet.tile, -15, -25, 20);
+		g.drawImage(midlet.tile, 85, -25, 20);
+		g.drawImage(midlet.tile, 185, -25, 20);
+		g.drawImage(midlet.tile, 35, 25, 20);
+		g.drawImage(midlet.tile, 135, 25, 20);
+		g.drawImage(midlet.tile, -15, 75, 20);
+		g.drawImage(midlet.tile, 85, 75, 20);
+		g.drawImage(midlet.tile, 185, 75, 20);
+		g.drawImage(midlet.tile, 35, 125, 20);
+		g.drawImage(midlet.tile, 135, 125, 20);
+		g.drawImage(midlet.tile, -15, 175, 20);
+		g.drawImage(midlet.tile, 85, 175, 20);
+		g.drawImage(midlet.tile, 185, 175, 20);
+		g.drawImage(midlet.tile, 35, 225, 20);
+		g.drawImage(midlet.tile, 135, 225, 20);
+		g.drawImage(midlet.tile, -15, 275, 20);
+		g.drawImage(midlet.tile, 85, 275, 20);
+		g.drawImage(midlet.tile, 185, 275, 20);
 		
 		//logo over the tiled background
-		g.drawImage(game.logo, 45, 100, 20);
+		g.drawImage(midlet.logo, 45, 100, 20);
 	    	 		
 	    }  
 	    

@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Graphics;
 // Scrollable text screen
 final class MainCanvas extends Canvas {
 	
-	private Fawaed game;
+	private Fawaed midlet;
     public TextPanel textPanel;
 
     public MainCanvas(Fawaed midlet) {    	
         this.setFullScreenMode(true);
-        game = midlet;
+        this.midlet = midlet;
         textPanel = null;
         // The panel is 235 by 293; drawn at offset (3, 2) it ends at y 295, above the footer strip
         // that starts at y 300.
@@ -33,8 +33,8 @@ final class MainCanvas extends Canvas {
         if(gameAction == Canvas.FIRE) {
 	    	// FIRE gives the display back to the main screen before the midlet's back handler
 	    	// runs.
-	    	game.display.setCurrent(game.mainScreen);
-	    	game.onBack();
+	    	midlet.display.setCurrent(midlet.mainScreen);
+	    	midlet.onBack();
 	    }    	  
     }
 
@@ -45,7 +45,7 @@ final class MainCanvas extends Canvas {
     	g.fillRect(0, 0, 240, 320);
     	g.setColor(255, 177, 62);
     	g.fillRect(0, 300, 240, 20);
-    	g.drawImage(game.footerIcon, getWidth() / 2, 300, 20);
+    	g.drawImage(midlet.footerIcon, getWidth() / 2, 300, 20);
     	g.translate(3, 2);
     	
         this.textPanel.paint(g);        

@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Graphics;
 // Tiled screen with banner
 final class MenuCanvas extends Canvas {
 	
-	private Fawaed game;
+	private Fawaed midlet;
     private static int backKey = -6;
 	    
     public MenuCanvas(Fawaed midlet) {
         this.setFullScreenMode(true);
-        game = midlet;
+        this.midlet = midlet;
     }
     
     public final void paint(Graphics g)
@@ -19,35 +19,35 @@ final class MenuCanvas extends Canvas {
 	    
 		// Anchor 20 is top-left; tiles sit in rows 50 pixels apart, alternate rows shifted 50
 		// pixels, with edge tiles partly off-screen.
-		g.drawImage(game.tile, -15, -25, 20);
-		g.drawImage(game.tile, 85, -25, 20);
-		g.drawImage(game.tile, 185, -25, 20);
-		g.drawImage(game.tile, 35, 25, 20);
-		g.drawImage(game.tile, 135, 25, 20);
-		g.drawImage(game.tile, -15, 75, 20);
-		g.drawImage(game.tile, 85, 75, 20);
-		g.drawImage(game.tile, 185, 75, 20);
-		g.drawImage(game.tile, 35, 125, 20);
-		g.drawImage(game.tile, 135, 125, 20);
-		g.drawImage(game.tile, -15, 175, 20);
-		g.drawImage(game.tile, 85, 175, 20);
-		g.drawImage(game.tile, 185, 175, 20);
-		g.drawImage(game.tile, 35, 225, 20);
-		g.drawImage(game.tile, 135, 225, 20);
-		g.drawImage(game.tile, -15, 275, 20);
-		g.drawImage(game.tile, 85, 275, 20);
-		g.drawImage(game.tile, 185, 275, 20);
+		g.drawImage(midlet.tile, -15, -25, 20);
+		g.drawImage(midlet.tile, 85, -25, 20);
+		g.drawImage(midlet.tile, 185, -25, 20);
+		g.drawImage(midlet.tile, 35, 25, 20);
+		g.drawImage(midlet.tile, 135, 25, 20);
+		g.drawImage(midlet.tile, -15, 75, 20);
+		g.drawImage(midlet.tile, 85, 75, 20);
+		g.drawImage(midlet.tile, 185, 75, 20);
+		g.drawImage(midlet.tile, 35, 125, 20);
+		g.drawImage(midlet.tile, 135, 125, 20);
+		g.drawImage(midlet.tile, -15, 175, 20);
+		g.drawImage(midlet.tile, 85, 175, 20);
+		g.drawImage(midlet.tile, 185, 175, 20);
+		g.drawImage(midlet.tile, 35, 225, 20);
+		g.drawImage(midlet.tile, 135, 225, 20);
+		g.drawImage(midlet.tile, -15, 275, 20);
+		g.drawImage(midlet.tile, 85, 275, 20);
+		g.drawImage(midlet.tile, 185, 275, 20);
 
 		g.setColor(255, 255, 236);
 		g.fillRect(0, 300, 240, 20);
 		
 	    g.setColor(255, 51, 102);
 		g.fillArc(115, 302, 15, 15, 0, 360);				
-		g.drawImage(game.footerIcon, 5, 300, 20);
+		g.drawImage(midlet.footerIcon, 5, 300, 20);
 		
 		// The banner is drawn only when it is exactly 200 by 131.
-		if (game.banner.getWidth() == 200 && game.banner.getHeight() == 131)	    			
-			g.drawImage(game.banner, 20, 95, 20);    	
+		if (midlet.banner.getWidth() == 200 && midlet.banner.getHeight() == 131)	    			
+			g.drawImage(midlet.banner, 20, 95, 20);    	
 	    } 
 	    	
     public final void keyPressed(int keyCode)
@@ -58,8 +58,8 @@ final class MenuCanvas extends Canvas {
         {
             if(keyCode == backKey)
             {
-            	game.display.setCurrent(game.mainScreen);
-            	game.onBack();
+            	midlet.display.setCurrent(midlet.mainScreen);
+            	midlet.onBack();
             }
         } else
         {
@@ -69,7 +69,7 @@ final class MenuCanvas extends Canvas {
         switch(this.getGameAction(keyCode))
         {        	
         case FIRE:
-        	game.onSelect();
+        	midlet.onSelect();
         	return;
         }
    }

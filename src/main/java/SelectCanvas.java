@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Graphics;
 // Main menu screen
 final class SelectCanvas extends Canvas {
 	
-	private Fawaed game;
+	private Fawaed midlet;
     private static int backKey = -6;
 	    
     public SelectCanvas(Fawaed midlet) {
         this.setFullScreenMode(true);
-        game = midlet;
+        this.midlet = midlet;
     }
     
     private int menuOffset;
@@ -25,20 +25,20 @@ final class SelectCanvas extends Canvas {
 	    g.setColor(242, 149, 98); //fade orange
 	    // Faded bars slide in from the right edge: x is 240 - slideOffset, reaching 0 when the
 	    // slide ends at 240.
-	    g.fillRect(240-game.slideOffset, 8, 240, 24);
-	    g.fillRect(240-game.slideOffset, 60, 240, 24);
-	    g.fillRect(240-game.slideOffset, 112, 240, 24);
-	    g.fillRect(240-game.slideOffset, 164, 240, 24);
-	    g.fillRect(240-game.slideOffset, 216, 240, 24);
-	    g.fillRect(240-game.slideOffset, 268, 240, 24);
+	    g.fillRect(240-midlet.slideOffset, 8, 240, 24);
+	    g.fillRect(240-midlet.slideOffset, 60, 240, 24);
+	    g.fillRect(240-midlet.slideOffset, 112, 240, 24);
+	    g.fillRect(240-midlet.slideOffset, 164, 240, 24);
+	    g.fillRect(240-midlet.slideOffset, 216, 240, 24);
+	    g.fillRect(240-midlet.slideOffset, 268, 240, 24);
 
 	    g.setColor(255, 177, 62); //orange
 	    // The orange bars between them grow from the left to width slideOffset.
-	    g.fillRect(0, 34, game.slideOffset, 24);
-	    g.fillRect(0, 86, game.slideOffset, 24);
-	    g.fillRect(0, 138, game.slideOffset, 24);
-	    g.fillRect(0, 190, game.slideOffset, 24);
-	    g.fillRect(0, 242, game.slideOffset, 24);
+	    g.fillRect(0, 34, midlet.slideOffset, 24);
+	    g.fillRect(0, 86, midlet.slideOffset, 24);
+	    g.fillRect(0, 138, midlet.slideOffset, 24);
+	    g.fillRect(0, 190, midlet.slideOffset, 24);
+	    g.fillRect(0, 242, midlet.slideOffset, 24);
 	    
 	    g.setColor(255, 177, 62); //orange
 		g.fillRect(0, 300, 240, 20);
@@ -50,72 +50,72 @@ final class SelectCanvas extends Canvas {
 	    // rows are 8, 34, up to 268 for index 0 to 10.
 	    g.fillRect(0, 8+menuOffset, 240, 24);
 	   	
-	    g.drawImage(game.headerIcon, 5, 11, 20);
+	    g.drawImage(midlet.headerIcon, 5, 11, 20);
 	    
 	    if(mode == 1)
 	    {
 	    	// Mode 1 covers the list with blocks and a two-row popup; cursorOffset 0 or 27 picks
 	    	// the highlighted row.
-	    	g.drawImage(game.blockImage, 0, 0, 20);
-	    	g.drawImage(game.blockImage, 50, 0, 20);
-	    	g.drawImage(game.blockImage, 100, 0, 20);
-	    	g.drawImage(game.blockImage, 150, 0, 20);
-	    	g.drawImage(game.blockImage, 200, 0, 20);
-	    	g.drawImage(game.blockImage, 250, 0, 20);
+	    	g.drawImage(midlet.blockImage, 0, 0, 20);
+	    	g.drawImage(midlet.blockImage, 50, 0, 20);
+	    	g.drawImage(midlet.blockImage, 100, 0, 20);
+	    	g.drawImage(midlet.blockImage, 150, 0, 20);
+	    	g.drawImage(midlet.blockImage, 200, 0, 20);
+	    	g.drawImage(midlet.blockImage, 250, 0, 20);
 	    	
-	    	g.drawImage(game.blockImage, 0, 50, 20);
-	    	g.drawImage(game.blockImage, 50, 50, 20);
-	    	g.drawImage(game.blockImage, 100, 50, 20);
-	    	g.drawImage(game.blockImage, 150, 50, 20);
-	    	g.drawImage(game.blockImage, 200, 50, 20);
+	    	g.drawImage(midlet.blockImage, 0, 50, 20);
+	    	g.drawImage(midlet.blockImage, 50, 50, 20);
+	    	g.drawImage(midlet.blockImage, 100, 50, 20);
+	    	g.drawImage(midlet.blockImage, 150, 50, 20);
+	    	g.drawImage(midlet.blockImage, 200, 50, 20);
 	    	
-	    	g.drawImage(game.blockImage, 0, 100, 20);
-	    	g.drawImage(game.blockImage, 50, 100, 20);
-	    	g.drawImage(game.blockImage, 100, 100, 20);
-	    	g.drawImage(game.blockImage, 150, 100, 20);
-	    	g.drawImage(game.blockImage, 200, 100, 20);
+	    	g.drawImage(midlet.blockImage, 0, 100, 20);
+	    	g.drawImage(midlet.blockImage, 50, 100, 20);
+	    	g.drawImage(midlet.blockImage, 100, 100, 20);
+	    	g.drawImage(midlet.blockImage, 150, 100, 20);
+	    	g.drawImage(midlet.blockImage, 200, 100, 20);
 	    	
-	    	g.drawImage(game.blockImage, 0, 150, 20);
-	    	g.drawImage(game.blockImage, 50, 150, 20);
-	    	g.drawImage(game.blockImage, 100, 150, 20);
-	    	g.drawImage(game.blockImage, 150, 150, 20);
-	    	g.drawImage(game.blockImage, 200, 150, 20);
+	    	g.drawImage(midlet.blockImage, 0, 150, 20);
+	    	g.drawImage(midlet.blockImage, 50, 150, 20);
+	    	g.drawImage(midlet.blockImage, 100, 150, 20);
+	    	g.drawImage(midlet.blockImage, 150, 150, 20);
+	    	g.drawImage(midlet.blockImage, 200, 150, 20);
 	    	
-	    	g.drawImage(game.blockImage, 0, 200, 20);
-	    	g.drawImage(game.blockImage, 50, 200, 20);
-	    	g.drawImage(game.blockImage, 100, 200, 20);
-	    	g.drawImage(game.blockImage, 150, 200, 20);
-	    	g.drawImage(game.blockImage, 200, 200, 20);
+	    	g.drawImage(midlet.blockImage, 0, 200, 20);
+	    	g.drawImage(midlet.blockImage, 50, 200, 20);
+	    	g.drawImage(midlet.blockImage, 100, 200, 20);
+	    	g.drawImage(midlet.blockImage, 150, 200, 20);
+	    	g.drawImage(midlet.blockImage, 200, 200, 20);
 	    	
-	    	g.drawImage(game.blockImage, 0, 250, 20);
-	    	g.drawImage(game.blockImage, 50, 250, 20);
-	    	g.drawImage(game.blockImage, 100, 250, 20);
-	    	g.drawImage(game.blockImage, 150, 250, 20);
-	    	g.drawImage(game.blockImage, 200, 250, 20);
+	    	g.drawImage(midlet.blockImage, 0, 250, 20);
+	    	g.drawImage(midlet.blockImage, 50, 250, 20);
+	    	g.drawImage(midlet.blockImage, 100, 250, 20);
+	    	g.drawImage(midlet.blockImage, 150, 250, 20);
+	    	g.drawImage(midlet.blockImage, 200, 250, 20);
 	    	
 	    	g.setColor(0, 0, 0); //black
 			g.fillRect(123, 210, 120, 90);
 			g.setColor(255, 170, 43);
 			g.fillRect(126, 212, 112, 85);
 			
-			g.drawImage(game.tile, 137, 215, 20);
-			g.drawImage(game.tile, 185, 241, 20);
+			g.drawImage(midlet.tile, 137, 215, 20);
+			g.drawImage(midlet.tile, 185, 241, 20);
 			
 		    g.setColor(255, 51, 102);
 			g.fillRect(126, 212+cursorOffset, 112, 25);
 			
-			g.drawImage(game.menuIcon, 142, 218, 20);
+			g.drawImage(midlet.menuIcon, 142, 218, 20);
 						
 			 // The 25 by 10 clip crops the back icon: mode 1 shows its left 25 pixels, while mode
 			 // 0 draws it 25 pixels further left and shows the next 25.
 			 g.setClip(220, 305, 25, 10);
-			 g.drawImage(game.backIcon, 220, 305, 20);
+			 g.drawImage(midlet.backIcon, 220, 305, 20);
 	    }	  
 		    
 	    if(mode == 0)
 	    {	    	
 	    	 g.setClip(220, 305, 25, 10);
-			 g.drawImage(game.backIcon, 195, 305, 20);
+			 g.drawImage(midlet.backIcon, 195, 305, 20);
 	    }	    
     } 	
     
@@ -128,7 +128,7 @@ final class SelectCanvas extends Canvas {
 			// -6 itself only repaints.
 			if (keyCode != backKey) {
 				if (mode == 1) {
-	            	game.onBack();
+	            	midlet.onBack();
 	            } else if (mode == 0) {
 	            	  mode = 1;
 	            }
@@ -193,16 +193,16 @@ final class SelectCanvas extends Canvas {
         	// the menu.
         	if(mode == 1 && cursorOffset == 0)
 			{
-				game.display.setCurrent(game.optionsScreen);
+				midlet.display.setCurrent(midlet.optionsScreen);
 				
 			}
 			if(mode == 1 && cursorOffset == 27)
 			{
-				game.onStart();
+				midlet.onStart();
 			}
 			if(mode != 1)
 			{
-				game.onMenu();			
+				midlet.onMenu();			
 				
 			}  	
             		
