@@ -101,7 +101,7 @@ public final class Fawaed extends MIDlet
     }
 
     // The popup's second row ends the app.
-    void onStart()
+    void onExit()
     {
         destroyApp(true);
         notifyDestroyed();

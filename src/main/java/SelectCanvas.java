@@ -189,8 +189,8 @@ final class SelectCanvas extends Canvas {
             }
             break;
         case FIRE: 
-        	// FIRE in the popup: row 0 opens options, row 27 starts; outside the popup it opens
-        	// the menu.
+        	// FIRE in the popup: row 0 opens options, row 27 exits; outside the popup it opens
+        	// the highlighted topic.
         	if(mode == 1 && cursorOffset == 0)
 			{
 				midlet.display.setCurrent(midlet.optionsScreen);
@@ -198,7 +198,7 @@ final class SelectCanvas extends Canvas {
 			}
 			if(mode == 1 && cursorOffset == 27)
 			{
-				midlet.onStart();
+				midlet.onExit();
 			}
 			if(mode != 1)
 			{
