@@ -9,7 +9,7 @@ final class LoadTask extends TimerTask
 
     private final Fawaed midlet;
 
-    private LoadTask(Fawaed fawaed, byte unused)
+    LoadTask(Fawaed fawaed)
     {
         midlet = fawaed;
     }
@@ -38,10 +38,5 @@ final class LoadTask extends TimerTask
             exception.printStackTrace();
         }
         midlet.display.setCurrent(midlet.mainScreen);
-    }
-
-    LoadTask(Fawaed fawaed)
-    {
-        this(fawaed, (byte) 0);
     }
 }

@@ -5,7 +5,7 @@ final class SlideInTask extends TimerTask
 {
 	private final Fawaed midlet;
 	
-	private SlideInTask(Fawaed fawaed, byte unused)
+	SlideInTask(Fawaed fawaed)
     {
         midlet = fawaed;
     }
@@ -24,10 +24,5 @@ final class SlideInTask extends TimerTask
             midlet.mainScreen.repaint();
             return;
         }
-    }
-
-    SlideInTask(Fawaed fawaed)
-    {
-        this(fawaed, (byte) 0);
     }
 }
