@@ -10,7 +10,6 @@ final class MainCanvas extends Canvas {
     public MainCanvas(Fawaed midlet) {    	
         this.setFullScreenMode(true);
         this.midlet = midlet;
-        textPanel = null;
         // The panel is 235 by 293; drawn at offset (3, 2) it ends at y 295, above the footer strip
         // that starts at y 300.
         textPanel = new TextPanel(235, 293);

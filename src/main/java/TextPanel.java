@@ -85,12 +85,8 @@ class TextPanel {
     // word-wraps the text into lines that fit the view width
     public void setText(String text)
     {
-        Font panelFont = this.font;
-        int maxWidth = this.viewWidth;
-        Font lineFont = panelFont;
-        String source = text;
         int start = 0;
-        int space = source.indexOf(32);
+        int space = text.indexOf(' ');
         Vector wrapped = new Vector();
         StringBuffer current = new StringBuffer();
         String lastLine = "";
@@ -100,11 +96,11 @@ class TextPanel {
             if(start != 0)
                 ++start;
             if(space != -1)
-                word = source.substring(start, space);
+                word = text.substring(start, space);
             else
-                word = source.substring(start);
+                word = text.substring(start);
             start = space;
-            space = source.indexOf(32, start + 1);
+            space = text.indexOf(' ', start + 1);
             if(word.length() != 0)
             {
                 if(current.length() > 0)
@@ -112,7 +108,7 @@ class TextPanel {
                 current.append(word);
                 // If the word overflows, the line before it is emitted and the word starts a new
                 // line; a word wider than the view stays whole.
-                if(lineFont.stringWidth(current.toString()) > maxWidth)
+                if(this.font.stringWidth(current.toString()) > this.viewWidth)
                 {
                     if(lastLine.length() > 0)
                         wrapped.addElement(lastLine);
